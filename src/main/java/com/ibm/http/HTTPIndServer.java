@@ -124,7 +124,7 @@ public class HTTPIndServer extends Thread {
     			trustFac = TrustManagerFactory.getInstance("IbmX509");
     			trustFac.init(trustStore);
 
-    			context = SSLContext.getInstance("SSL");
+    			context = SSLContext.getInstance("TLS");
     			context.init(keyFac.getKeyManagers(),trustFac.getTrustManagers(), null);
 
  			factory = context.getServerSocketFactory();
@@ -147,7 +147,7 @@ public class HTTPIndServer extends Thread {
 			trustFac.init((KeyStore)null);
 
 			// No keymanager needed
-			context = SSLContext.getInstance("SSL");
+			context = SSLContext.getInstance("TLS");
 			context.init(null, trustFac.getTrustManagers(), null);
 
 			factory = context.getServerSocketFactory();
@@ -161,11 +161,9 @@ public class HTTPIndServer extends Thread {
         		if (GlobalParms.clientAuthentication) {
             			s.setNeedClientAuth(true);
         		}
-			return;
 		}
 
-		String [] suites = new String[1];
- 		suites[0]="SSL_RSA_WITH_RC4_128_MD5";
+		String [] suites = s.getEnabledCipherSuites();
 
     		// Accept connections
 		boolean instance = false;
@@ -190,6 +188,7 @@ public class HTTPIndServer extends Thread {
     				} while (!Thread.interrupted());
 				instance = true;
    			}catch (Exception e) {
+				close();
 				httpclient.debugger.Debug("HTTPIndServer", "SecurityServer", "Exception occured. Possibly socked timed out. Trying again!");
 				if (Thread.interrupted()) {
 					httpclient.debugger.Debug("HTTPIndServer", "SecurityServer", "Security Server interrupted "+e);
@@ -245,6 +244,7 @@ public class HTTPIndServer extends Thread {
 				} while (!Thread.interrupted());
 				instance = true;			
 			} catch (Exception e) {
+				close();
 				httpclient.debugger.Debug("HTTPIndServer", "StandardServer", "Exception occured. Possibly socked timed out. Trying again!");
 				if (Thread.interrupted()) {
 					httpclient.debugger.Debug("HTTPIndServer", "StandardServer", "StandardServer interrupted "+e);
@@ -397,8 +397,7 @@ public class HTTPIndServer extends Thread {
 			throw new HTTPException("HTTP_ERR_UNKNOWN", HttpURLConnection.HTTP_BAD_REQUEST); 
 		}
 
-		if (protocol.equalsIgnoreCase("HTTP/1.1"))
-			http11 = true;
+		http11 = protocol.equalsIgnoreCase("HTTP/1.1");
 
 		int index;
 		contentLength =0;

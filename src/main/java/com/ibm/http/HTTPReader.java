@@ -104,6 +104,10 @@ public class HTTPReader extends InputStream {
             System.out.println("actual read, off=" + off + ", len=" + max); 
           result = in.read(bytearray, off, max);
         } else {          
+          if (max > length)
+              max = length;
+          if (max == 0)
+              return - 1;
           if (bufSize > 0) {
             int tmpWn = max;
             if (tmpWn > bufSize)
@@ -119,10 +123,6 @@ public class HTTPReader extends InputStream {
 	    length -= result;
             return result;
           }
-          if (max > length)
-              max = length;
-          if (max == 0)
-              return - 1;
           if (GlobalParms.debug)
               System.out.println("actual read, off=" + off + ", len=" + max);
           result = in.read(bytearray, off, max);
@@ -151,6 +151,8 @@ public class HTTPReader extends InputStream {
     } 
 
     public int read() throws IOException {
+        if (contentLength != null && length <= 0)
+            return -1;
         if (bufSize > 0) {
             bufSize--;
 	    length--; 

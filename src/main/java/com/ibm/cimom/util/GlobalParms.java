@@ -118,6 +118,7 @@ private void setPersistentDir(String root, String persDir){
     }
     // otherwise go through the lines and pull out any stuff.
     serviceProviders = new Vector(); // empty out from last pass
+    perfPorts = new Vector();
     for (int i = 0; i < lines.length; i++) {  // Goes through each line
       // Consecutive '=' are skipped and only the first two tokens are used, so "port==5989" yields
       // "5989" and "a=b=c" yields "b".
@@ -145,28 +146,28 @@ private void setPersistentDir(String root, String persDir){
              logMessages = object;
           }
           else if (token.equalsIgnoreCase("servercommunication")) {
-            if (object.equalsIgnoreCase("HTTPS")) {
+            if ("HTTPS".equalsIgnoreCase(object)) {
                communicationSSL = true;
             }
           }
           else if (token.equalsIgnoreCase("clientauthentication")) {
             // Any value other than "On" (any case) leaves the current setting unchanged.
-            if (object.equalsIgnoreCase("On")) {   // Only look for string On
+            if ("On".equalsIgnoreCase(object)) {   // Only look for string On
               clientAuthentication = true;
            }
           }
           else if (token.equalsIgnoreCase("serverauthentication")) {
-            if (!object.equalsIgnoreCase("On")) {
+            if (!"On".equalsIgnoreCase(object)) {
               serverAuthentication = false;
             }
           }
           else if (token.equalsIgnoreCase("indicationcommunication")) {
-            if (object.equalsIgnoreCase("HTTPS")) {
+            if ("HTTPS".equalsIgnoreCase(object)) {
                indicationHTTP = false;
             }
           }
           else if (token.equalsIgnoreCase("debug")) {
-            if (object.equalsIgnoreCase("On")) {   // Only look for string On
+            if ("On".equalsIgnoreCase(object)) {   // Only look for string On
               debug = true;
             }
          }
@@ -175,20 +176,21 @@ private void setPersistentDir(String root, String persDir){
            serviceProviders.addElement(sp);
          }
          else if (token.equalsIgnoreCase("digestauthentication")) {
-           if (object.equalsIgnoreCase("true")) {
+           if ("true".equalsIgnoreCase(object)) {
              digestAuthentication = true;
            }
          }
          else if (token.equalsIgnoreCase("logonly")) {
-           if (object.equalsIgnoreCase("true")) {
+           if ("true".equalsIgnoreCase(object)) {
              logOnly = true;
            }
          }
          else if (token.equalsIgnoreCase("rootdir")) {
-           setPersistentDir(rootDir, object);
+           if (object != null)
+             setPersistentDir(rootDir, object);
          }
          else if (token.equalsIgnoreCase("authorization")) {
-           if (object.equalsIgnoreCase("true")) {
+           if ("true".equalsIgnoreCase(object)) {
              authorization = true;
            }
          }
@@ -248,10 +250,10 @@ private void setPersistentDir(String root, String persDir){
            authModule = object;
          }
          else if (token.equalsIgnoreCase("logtransactions")) {
-           if (object.equalsIgnoreCase("true")) {
+           if ("true".equalsIgnoreCase(object)) {
               logTransactions = true;
            }
-           else if (object.equalsIgnoreCase("false")) {
+           else if ("false".equalsIgnoreCase(object)) {
              logTransactions = false;
            }
          }
@@ -285,17 +287,17 @@ private void setPersistentDir(String root, String persDir){
               iPToRegisterWithSLP=object;
          }
          else if (token.equalsIgnoreCase("InitializeSVC")) {
-              if(object.equalsIgnoreCase("True"))
+              if("True".equalsIgnoreCase(object))
                   initializeSVC=true;
          }
               
          else if (token.equalsIgnoreCase("PerfPorts")) { //comma separated port numbers
              if ((object != null) && !object.equals("")) {
-                 // Each comma-separated entry must parse as an integer, e.g. "5990,5991" adds 5990
+                 // Each comma-separated entry, trimmed, must parse as an integer, e.g. "5990, 5991" adds 5990
                  // and 5991.
                  StringTokenizer stPerfPorts=new StringTokenizer(object, ",");
                  while (stPerfPorts.hasMoreTokens())
-                     perfPorts.add(new Integer(stPerfPorts.nextToken()));
+                     perfPorts.add(new Integer(stPerfPorts.nextToken().trim()));
              }
          }
          

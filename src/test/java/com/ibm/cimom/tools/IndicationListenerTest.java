@@ -2,6 +2,7 @@ package com.ibm.cimom.tools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -18,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -57,6 +59,19 @@ class IndicationListenerTest {
   }
 
   @Test
+  void pipelinedIndicationsAreEachAnswered() throws Exception {
+    try (Socket socket = connect(httpPort)) {
+      socket.setSoTimeout(10000);
+      socket.getOutputStream().write((new String(request("POST /cimom HTTP/1.1", export("CIM_First")))
+          + new String(request("POST /cimom HTTP/1.1", export("CIM_Second")))).getBytes());
+      BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+
+      assertTrue(response(in).contains("TYPE=\"CIM_First\""));
+      assertTrue(response(in).contains("TYPE=\"CIM_Second\""));
+    }
+  }
+
+  @Test
   void simpleIndicationIsDelivered() throws Exception {
     String response = post(connect(httpPort), "POST /cimom HTTP/1.1", message("<SIMPLEIND TYPE=\"CIM_ProcessIndication\">"
         + "<INSTANCE CLASSNAME=\"CIM_ProcessIndication\"><PROPERTY NAME=\"Empty\" TYPE=\"string\"/></INSTANCE></SIMPLEIND>"));
@@ -72,8 +87,10 @@ class IndicationListenerTest {
       socket.getOutputStream().write(request("GET /cimom HTTP/1.1", export("CIM_RefusedMethod")));
     }
     try (Socket socket = connect(httpPort)) {
+      socket.setSoTimeout(10000);
       socket.getOutputStream().write(request("POST /cimom HTTP/1.1",
           export("CIM_RefusedVersion").replace("CIMVERSION=\"2.0\"", "CIMVERSION=\"1.0\"")));
+      assertEquals(-1, socket.getInputStream().read());
     }
 
     post(connect(httpPort), "POST /cimom HTTP/1.1", export("CIM_AfterRefusal"));
@@ -96,12 +113,23 @@ class IndicationListenerTest {
     SSLContext context = SSLContext.getInstance("TLS");
     context.init(null, trust.getTrustManagers(), null);
     SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(connect(port), "localhost", port, true);
-    socket.setEnabledCipherSuites(new String[] { "SSL_RSA_WITH_RC4_128_MD5" });
     String response = post(socket, "M-POST /cimom HTTP/1.1", export("CIM_SecureIndication"));
 
     assertTrue(response.startsWith("HTTP/1.1 200 OK\n"), response);
     assertTrue(response.contains("<INDICATIONRESPONSE TYPE=\"CIM_SecureIndication\">"), response);
     awaitLog("Indication received: CIM_SecureIndication");
+  }
+
+  @Test
+  void sslListenerWithoutItsKeyStoreStillAcceptsConnections() throws Exception {
+    int port = freePort();
+    IndicationListener.main(new String[] { parms("nostore.properties", "indicationport=" + port,
+        "indicationcommunication=HTTPS", "truststore=" + dir.resolve("missing.jks"), "trustpassword=changeit") });
+
+    Socket plain = connect(port);
+    plain.setSoTimeout(10000);
+    SSLSocket socket = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket(plain, "localhost", port, true);
+    assertThrows(SSLHandshakeException.class, socket::startHandshake);
   }
 
   static String message(String body) {
@@ -122,25 +150,31 @@ class IndicationListenerTest {
   }
 
   /**
-   * Sends the request and returns the response's header lines, a blank line and exactly Content-length characters of body.
+   * Sends the request and returns its response.
    */
   static String post(Socket socket, String requestLine, String body) throws Exception {
     try (socket) {
       socket.setSoTimeout(10000);
       socket.getOutputStream().write(request(requestLine, body));
-      BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-      StringBuilder response = new StringBuilder();
-      int length = 0;
-      for (String line; (line = in.readLine()) != null && !line.isEmpty(); response.append(line).append('\n'))
-        if (line.startsWith("Content-length: "))
-          length = Integer.parseInt(line.substring(16));
-      char[] content = new char[length];
-      for (int n = 0, read; n < length && (read = in.read(content, n, length - n)) > 0; n += read);
-      String text = new String(content);
-      assertEquals("<?xml", text.substring(0, 5));
-      assertTrue(text.endsWith("</CIM>\r\n"), text);
-      return response.append('\n').append(text).toString();
+      return response(new BufferedReader(new InputStreamReader(socket.getInputStream())));
     }
+  }
+
+  /**
+   * Reads one response: its header lines, a blank line and exactly Content-length characters of body.
+   */
+  static String response(BufferedReader in) throws Exception {
+    StringBuilder response = new StringBuilder();
+    int length = 0;
+    for (String line; (line = in.readLine()) != null && !line.isEmpty(); response.append(line).append('\n'))
+      if (line.startsWith("Content-length: "))
+        length = Integer.parseInt(line.substring(16));
+    char[] content = new char[length];
+    for (int n = 0, read; n < length && (read = in.read(content, n, length - n)) > 0; n += read);
+    String text = new String(content);
+    assertEquals("<?xml", text.substring(0, 5));
+    assertTrue(text.endsWith("</CIM>\r\n"), text);
+    return response.append('\n').append(text).toString();
   }
 
   static Socket connect(int port) throws Exception {

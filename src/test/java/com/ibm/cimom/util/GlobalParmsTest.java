@@ -36,4 +36,14 @@ class GlobalParmsTest {
     assertEquals("[sp1, sp2]", GlobalParms.serviceProviders.toString());
     assertFalse(GlobalParms.debug);
   }
+
+  @Test
+  void emptyValuesAndSpacedPortListsAreRead() throws Exception {
+    Files.write(dir.resolve("parms.properties"), List.of("debug=", "serverauthentication=", "rootdir=", "PerfPorts=5990, 5991"));
+
+    new GlobalParms(dir.toString(), "parms.properties");
+
+    assertFalse(GlobalParms.serverAuthentication);
+    assertEquals("[5990, 5991]", GlobalParms.perfPorts.toString());
+  }
 }
