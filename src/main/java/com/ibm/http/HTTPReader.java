@@ -85,18 +85,18 @@ public class HTTPReader extends InputStream {
         }
         if (contentLength == null) {
           if (bufSize > 0) {
-            int tmpWn = max;
-            if (tmpWn > bufSize)
-                tmpWn = bufSize;
-            int tmpX = 0;
-            int tmpBP = bufPos;
+            int count = max;
+            if (count > bufSize)
+                count = bufSize;
+            int copied = 0;
+            int pos = bufPos;
             
-            for (int tmpMax = tmpWn; (tmpX < tmpMax);)
-                bytearray[off + tmpX++] = inputBuf[tmpBP++];
+            while (copied < count)
+                bytearray[off + copied++] = inputBuf[pos++];
             
-            result = tmpX;
+            result = copied;
             bufSize -= result;
-            bufPos = tmpBP;
+            bufPos = pos;
             return result;
           } 
 
@@ -109,17 +109,17 @@ public class HTTPReader extends InputStream {
           if (max == 0)
               return - 1;
           if (bufSize > 0) {
-            int tmpWn = max;
-            if (tmpWn > bufSize)
-                tmpWn = bufSize;
-            int tmpX = 0;
-            int tmpBP = bufPos;
-            for (int tmpMax = tmpWn;(tmpX < tmpMax);)
-                bytearray[off + tmpX++] = inputBuf[tmpBP++];
+            int count = max;
+            if (count > bufSize)
+                count = bufSize;
+            int copied = 0;
+            int pos = bufPos;
+            while (copied < count)
+                bytearray[off + copied++] = inputBuf[pos++];
             
-            result = tmpX;
+            result = copied;
             bufSize -= result;
-            bufPos = tmpBP;
+            bufPos = pos;
 	    length -= result;
             return result;
           }
@@ -199,20 +199,20 @@ public class HTTPReader extends InputStream {
     public String readLine(InputStream is) throws IOException {
 	char q;
 	int count = 0;
-        for (boolean tmpScs = false ; !tmpScs; ){
+        for (boolean endOfLine = false ; !endOfLine; ){
             if (bufSize == 0) {
                 readIntoBuffer(is);
                 if (bufSize == 0) {
-                    tmpScs = true;
+                    endOfLine = true;
                     continue;
                 }
             }
             
-            int tmpIb = (int) inputBuf[bufPos++];
+            q = (char) inputBuf[bufPos++];
             bufSize--;
             
-            if ((q = (char) tmpIb) == '\n') {
-                tmpScs = true;
+            if (q == '\n') {
+                endOfLine = true;
             } 
             else if (q == '\r') {
             } 
