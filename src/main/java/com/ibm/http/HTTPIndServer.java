@@ -15,7 +15,6 @@ import com.ibm.xml.XMLNode;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
@@ -128,7 +127,6 @@ public class HTTPIndServer extends Thread {
     			context.init(keyFac.getKeyManagers(),trustFac.getTrustManagers(), null);
 
  			factory = context.getServerSocketFactory();
- 			context.getSocketFactory().getSupportedCipherSuites();
 
  			s = (SSLServerSocket) factory.createServerSocket(serverPort,QUEUE_DEPTH);
 
@@ -151,7 +149,6 @@ public class HTTPIndServer extends Thread {
 			context.init(null, trustFac.getTrustManagers(), null);
 
 			factory = context.getServerSocketFactory();
-			context.getSocketFactory().getSupportedCipherSuites();
 
 			s = (SSLServerSocket) factory.createServerSocket(serverPort, 0);
 
@@ -166,8 +163,8 @@ public class HTTPIndServer extends Thread {
 		String [] suites = s.getEnabledCipherSuites();
 
     		// Accept connections
-		boolean instance = false;
-		while (!instance){
+		boolean done = false;
+		while (!done){
     			try {
 
         			// wait up to 15 sec for the next connection, then time out
@@ -175,7 +172,6 @@ public class HTTPIndServer extends Thread {
 				sslsocket.setSoLinger(false,0);
 				sslsocket.setEnabledCipherSuites(suites);
 				sslsocket.startHandshake();
-				sslsocket.getSession().getPeerHost();
 			
 				os = sslsocket.getOutputStream();
 				bos = new BufferedOutputStream(os, 8192);
@@ -186,7 +182,7 @@ public class HTTPIndServer extends Thread {
 					lineCount = 0;
 					serverProcess();
     				} while (!Thread.interrupted());
-				instance = true;
+				done = true;
    			}catch (Exception e) {
 				close();
 				httpclient.debugger.Debug("HTTPIndServer", "SecurityServer", "Exception occured. Possibly socked timed out. Trying again!");
@@ -227,12 +223,11 @@ public class HTTPIndServer extends Thread {
 			return;	  
 		}   
 
-		boolean instance = false;
-		while (!instance) {
+		boolean done = false;
+		while (!done) {
 			try {
 				socket = serverSocket.accept();
 				socket.setSoLinger(false,0);
-				socket.getInetAddress().getHostAddress();
 
 				os = socket.getOutputStream();
 				bos = new BufferedOutputStream(os, 8192);
@@ -242,7 +237,7 @@ public class HTTPIndServer extends Thread {
 					lineCount = 0;
 					serverProcess();
 				} while (!Thread.interrupted());
-				instance = true;			
+				done = true;			
 			} catch (Exception e) {
 				close();
 				httpclient.debugger.Debug("HTTPIndServer", "StandardServer", "Exception occured. Possibly socked timed out. Trying again!");
@@ -346,7 +341,7 @@ public class HTTPIndServer extends Thread {
 
 			sendIndicationResponse(this, messageID, indicationName);
 
-			if (com.ibm.cimom.util.GlobalParms.debug) {
+			if (GlobalParms.debug) {
 				httpclient.debugger.Debug("HTTPIndServer", "serverProcess", "> > > > Printing Indication > > > >");
 				Vector props = indication.getProperties();
 				for(int i = 0; i < props.size(); i++) {
@@ -408,11 +403,10 @@ public class HTTPIndServer extends Thread {
 			if ((index = line.indexOf(": ")) == -1)
 				continue;
 
-			int fieldLength = index;
-			String fieldName = line.substring(0, fieldLength);
+			String fieldName = line.substring(0, index);
 			String fieldValue = line.substring(index + 2);
 			if (fieldName.toLowerCase().indexOf("content-length") != -1) {
-				contentLength = new Integer(fieldValue).intValue();
+				contentLength = Integer.parseInt(fieldValue);
 				httpReader.setContentLength(fieldValue, contentLength); 
 			}   
 		}
@@ -442,7 +436,7 @@ public class HTTPIndServer extends Thread {
     */
     private static void ignoreLines(HTTPIndServer srv) throws IOException{
 	do{
-		srv.line = srv.httpReader.readLine((InputStream)srv.httpReader.in);
+		srv.line = srv.httpReader.readLine(srv.httpReader.in);
 		srv.httpclient.debugger.Debug("->" + srv.line);
 	} while (srv.line == null || srv.line.length() == 0);
     }
@@ -451,7 +445,7 @@ public class HTTPIndServer extends Thread {
     * Read line
     */
     private static String readLine(HTTPIndServer srv)throws IOException {
-	String lineStr = srv.httpReader.readLine((InputStream)srv.httpReader.in);
+	String lineStr = srv.httpReader.readLine(srv.httpReader.in);
 	srv.httpclient.debugger.Debug("->" + lineStr);
 	return lineStr;
     }
@@ -497,7 +491,7 @@ public class HTTPIndServer extends Thread {
     * Sending out the indication response
     */
     private static void sendIndicationResponse(HTTPIndServer srv, String messageID, String indicationType) throws Exception {
-	int c = (srv.globalHeaderNumber).getCounter();
+	int c = srv.globalHeaderNumber.getCounter();
 	int fval = c % 10;
 	int secondnumber = c/10;
 	String sval = "" + secondnumber + fval;
