@@ -297,7 +297,7 @@ private void setPersistentDir(String root, String persDir){
                  // and 5991.
                  StringTokenizer stPerfPorts=new StringTokenizer(object, ",");
                  while (stPerfPorts.hasMoreTokens())
-                     perfPorts.add(new Integer(stPerfPorts.nextToken().trim()));
+                     perfPorts.add(Integer.valueOf(stPerfPorts.nextToken().trim()));
              }
          }
          

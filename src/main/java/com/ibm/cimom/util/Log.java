@@ -39,8 +39,7 @@ public class Log {
       this.logFile = logFile;
       this.logOnly = logOnly;
       this.locale = locale;
-      // The value 2 is DateFormat.MEDIUM for both the date and the time style.
-      this.df     = DateFormat.getDateTimeInstance(2, 2);
+      this.df     = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
       this.timeStamp = Calendar.getInstance();
       this.outWriter = new FileReaderWriter(rootDir);
       this.warning = false;
