@@ -9,7 +9,6 @@ import java.security.SecureRandom;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLServerSocketFactory;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 public class SSLContext {
@@ -30,9 +29,5 @@ public class SSLContext {
 
 	public SSLServerSocketFactory getServerSocketFactory() {
 		return context.getServerSocketFactory();
-	}
-
-	public SSLSocketFactory getSocketFactory() {
-		return context.getSocketFactory();
 	}
 }
