@@ -160,8 +160,6 @@ public class HTTPIndServer extends Thread {
         		}
 		}
 
-		String [] suites = s.getEnabledCipherSuites();
-
     		// Accept connections
 		boolean done = false;
 		while (!done){
@@ -170,7 +168,6 @@ public class HTTPIndServer extends Thread {
         			// wait up to 15 sec for the next connection, then time out
         			sslsocket = (SSLSocket) s.accept();
 				sslsocket.setSoLinger(false,0);
-				sslsocket.setEnabledCipherSuites(suites);
 				sslsocket.startHandshake();
 			
 				os = sslsocket.getOutputStream();
